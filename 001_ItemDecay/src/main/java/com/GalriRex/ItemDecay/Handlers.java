@@ -1,5 +1,7 @@
 package com.GalriRex.ItemDecay;
 
+import com.GalriRex.ItemDecay.util.server.ServerSideMethods;
+
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -11,8 +13,8 @@ public class Handlers {
         if (event.phase == TickEvent.Phase.END) {
             // Runs once per world tick at the END phase; each call keeps its own interval counter,
             // so tool decay runs before item decay.
-            Methods.ToolDecay(event);
-            Methods.ItemDecay(event);
+            ServerSideMethods.ServerToolDecay(event);
+            ServerSideMethods.ServerItemDecay(event);
         }
     }
 }

@@ -31,7 +31,7 @@ public class Methods
 	static int ToolDecayTick = 0;
 	static int ItemDecayTick = 0;
 	
-	static ResourceLocation air = new ResourceLocation("minecraft:air");
+	public static ResourceLocation air = new ResourceLocation("minecraft:air");
 	
 	public static void ToolDecay(TickEvent.WorldTickEvent event)
 	{

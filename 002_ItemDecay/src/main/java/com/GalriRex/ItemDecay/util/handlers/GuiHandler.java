@@ -1,5 +1,6 @@
 package com.GalriRex.ItemDecay.util.handlers;
 
+import com.GalriRex.ItemDecay.Main;
 import com.GalriRex.ItemDecay.blocks.container.ContainerStasisChest;
 import com.GalriRex.ItemDecay.blocks.gui.GUIStasisChest;
 import com.GalriRex.ItemDecay.blocks.tileentity.TileEntityStasisChest;
@@ -18,6 +19,7 @@ import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.network.IGuiHandler;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
 
 @Mod.EventBusSubscriber
 public class GuiHandler implements IGuiHandler
@@ -85,5 +87,5 @@ public class GuiHandler implements IGuiHandler
 		return null;
 	}
 	
-	static public void registerGUIs() {}
+	static public void registerGUIs() { NetworkRegistry.INSTANCE.registerGuiHandler(Main.instance, new GuiHandler()); }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2: only what Item Decay uses.
+package net.minecraft.nbt;
+
+public abstract class NBTBase {
+}
