@@ -21,8 +21,8 @@ public class ContainerStasisChest extends Container
 			func_75146_a(new SlotItemHandler(tileEntity.handler, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
 		
 		for(int i = 0; i < 27; i++)
-			func_75146_a(new Slot(playerInv, 9 + i, 8 + i % 9 * 18, 140 + i / 9 * 18));
+			func_75146_a(new Slot(playerInv, 9 + i, 8 + i % 9 * 18, 139 + i / 9 * 18));
 		for(int i = 0; i < 9; i++)
-			func_75146_a(new Slot(playerInv, i, 8 + i * 18, 198));
+			func_75146_a(new Slot(playerInv, i, 8 + i * 18, 197));
 	}
 }
