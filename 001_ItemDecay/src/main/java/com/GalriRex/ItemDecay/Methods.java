@@ -1,13 +1,17 @@
 package com.GalriRex.ItemDecay;
 
 import com.GalriRex.ItemDecay.util.Reference;
+import com.GalriRex.ItemDecay.util.server.ServerSideMethods;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumParticleTypes;
@@ -19,19 +23,18 @@ import net.minecraftforge.items.IItemHandler;
 
 public class Methods {
     /**
-     * Static tick counters are shared across all worlds, so every loaded world advances the same
-     * counters.
+     * Each loaded world keeps its own tick counters, so every world decays on its own cycle.
      */
     public static World world;
 
-    static int ToolDecayTick = 0;
-    static int ItemDecayTick = 0;
+    static Map<World, Integer> ToolDecayTick = new WeakHashMap<>();
+    static Map<World, Integer> ItemDecayTick = new WeakHashMap<>();
 
     public static void ToolDecay(TickEvent.WorldTickEvent event) {
         // Runs once every 21 ticks: the counter climbs from 0 to 20, and the tick that reaches 20
         // only resets it.
-        if (ToolDecayTick >= 20) {
-            ToolDecayTick = 0;
+        if (ToolDecayTick.getOrDefault(event.world, 0) >= 20) {
+            ToolDecayTick.put(event.world, 0);
             List<EntityPlayer> players = event.world.field_73010_i;
 
             for (int i = 0; i < players.size(); i++) {
@@ -70,14 +73,14 @@ public class Methods {
             }
         }
         else {
-            ToolDecayTick++;
+            ToolDecayTick.merge(event.world, 1, Integer::sum);
         }
     }
 
     public static void ItemDecay(TickEvent.WorldTickEvent event) {
         // RemovalInterval counts ticks; with 300, decay fires roughly every 15 seconds.
-        if (ItemDecayTick >= Reference.RemovalInterval) {
-            ItemDecayTick = 0;
+        if (ItemDecayTick.getOrDefault(event.world, 0) >= Reference.RemovalInterval) {
+            ItemDecayTick.put(event.world, 0);
             Random rand = new Random();
             List<EntityPlayer> players = event.world.field_73010_i;
 
@@ -92,7 +95,7 @@ public class Methods {
                     }
                 }
                 // Spawns particles for each player every time item decay fires.
-                DragonBreathExplosionOnCharacter(players.get(i));
+                ServerSideMethods.DragonBreathExplosionOnCharacter((EntityPlayerMP) players.get(i), event.world);
 
                 if (Reference.decayEnderChests) {
                     for (int x = 0; x < players.get(i).func_71005_bN().func_70302_i_(); x++) {
@@ -127,13 +130,14 @@ public class Methods {
                             stack.func_190920_e(Math.max(stack.func_190916_E() - Reference.RemovalRate, 0));
                         }
                     }
+                    tileEntities.get(i).func_70296_d();
                 }
             }
-            // Entities with an item handler capability decay by the same rules as tile entities.
+            // Non-player entities with an item handler capability decay by the same rules as tile entities.
             List<Entity> Entities = event.world.field_72996_f;
 
             for (int i = 0; i < Entities.size(); i++) {
-                if (Entities.get(i).hasCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)) {
+                if (!(Entities.get(i) instanceof EntityPlayer) && Entities.get(i).hasCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)) {
                     IItemHandler storageEntity = Entities.get(i).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
 
                     for (int x = 0; x < storageEntity.getSlots(); x++) {
@@ -154,7 +158,7 @@ public class Methods {
 
         }
         else {
-            ItemDecayTick++;
+            ItemDecayTick.merge(event.world, 1, Integer::sum);
         }
     }
 

@@ -3,13 +3,17 @@ package com.GalriRex.ItemDecay;
 import com.GalriRex.ItemDecay.init.ModBlocks;
 import com.GalriRex.ItemDecay.util.Reference;
 import com.GalriRex.ItemDecay.util.handlers.GuiHandler;
+import com.GalriRex.ItemDecay.util.server.ServerSideMethods;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumParticleTypes;
@@ -25,11 +29,11 @@ public class Methods
 {
 	public static World world;
 	/**
-	 * Counters are static and shared by every world that fires a tick, so several dimensions
-	 * advance them together.
+	 * Each world that fires a tick keeps its own counters, so every dimension decays on its own
+	 * cycle.
 	 */
-	static int ToolDecayTick = 0;
-	static int ItemDecayTick = 0;
+	static Map<World, Integer> ToolDecayTick = new WeakHashMap<>();
+	static Map<World, Integer> ItemDecayTick = new WeakHashMap<>();
 	
 	public static ResourceLocation air = new ResourceLocation("minecraft:air");
 	
@@ -37,9 +41,9 @@ public class Methods
 	{
 		// Runs once every 21 calls: the counter counts up to 20, then the next call does the work
 		// and resets it.
-		if(ToolDecayTick >= 20)
+		if(ToolDecayTick.getOrDefault(event.world, 0) >= 20)
 		{
-			ToolDecayTick = 0;
+			ToolDecayTick.put(event.world, 0);
 			
 			List<EntityPlayer> players = event.world.field_73010_i;
 			for(int i = 0; i < players.size(); i++)
@@ -75,15 +79,15 @@ public class Methods
 						}
 			}
 		}
-		else ToolDecayTick++;
+		else ToolDecayTick.merge(event.world, 1, Integer::sum);
 	}
 	
     public static void ItemDecay(TickEvent.WorldTickEvent event) 
 	{
 		// Same count-then-act pattern as ToolDecay, with the period taken from RemovalInterval.
-		if(ItemDecayTick >= Reference.RemovalInterval)
+		if(ItemDecayTick.getOrDefault(event.world, 0) >= Reference.RemovalInterval)
 		{
-			ItemDecayTick = 0;
+			ItemDecayTick.put(event.world, 0);
 			
 			Random random = new Random();
 			List<EntityPlayer> players = event.world.field_73010_i;
@@ -96,7 +100,7 @@ public class Methods
 						if(!slots.get(x).func_77984_f() && !slotIsImmune(players.get(i), x))
 							Methods.DecayStack(slots.get(x), Reference.InvRemovalRate);
 					// Particles play only when the player was outside a stasis field this pass.
-					Methods.DragonBreathExplosionOnCharacter(players.get(i));
+					ServerSideMethods.DragonBreathExplosionOnCharacter((EntityPlayerMP) players.get(i), event.world);
 				}
 				if(Reference.decayEnderChests == true)
 					for(int x = 0; x < players.get(i).func_71005_bN().func_70302_i_(); x++)
@@ -128,6 +132,7 @@ public class Methods
 						else
 							Methods.DecayStack(stack);
 					}
+					tileEntities.get(i).func_70296_d();
 				}
 			
 			List<Entity> Entities = event.world.field_72996_f;
@@ -153,7 +158,7 @@ public class Methods
 				}
 			}
 		}
-		else ItemDecayTick++;
+		else ItemDecayTick.merge(event.world, 1, Integer::sum);
 	}
 	
 	// Each stabilizer level protects another block of slots: hotbar in thirds, main inventory by rows

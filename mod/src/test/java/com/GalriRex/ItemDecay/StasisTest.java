@@ -16,6 +16,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.inventory.GuiInventory;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
@@ -23,6 +24,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.items.ItemStackHandler;
 
@@ -63,6 +65,23 @@ public class StasisTest {
         decayPass();
         assertEquals(7, cobblestone.func_190916_E());
         assertTrue(pickaxe.func_77952_i() > 0);
+    }
+
+    @Test
+    public void eachWorldWearsItsOwnPlayersOncePerIntervalAndChecksItsOwnFields() {
+        World nether = new World(server, -1);
+        EntityPlayerMP traveller = new EntityPlayerMP(nether);
+        traveller.field_70163_u = 64;
+        nether.func_72838_d(traveller);
+        nether.func_175656_a(new BlockPos(2, 64, 0), FIELD.func_176223_P());
+        ItemStack cobblestone = new ItemStack(COBBLESTONE, 10);
+        ItemStack helmet = new ItemStack(HELMET);
+        traveller.field_71071_by.func_70299_a(3, cobblestone);
+        traveller.field_71071_by.func_70299_a(39, helmet);
+        tick(21);
+        assertEquals(1, helmet.func_77952_i());
+        decayPass();
+        assertEquals(10, cobblestone.func_190916_E());
     }
 
     @Test

@@ -4,7 +4,6 @@ package net.minecraft.server;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.server.management.PlayerList;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -12,11 +11,6 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 public class MinecraftServer {
     /** Host part: the worlds this server ticks; a world made for this server adds itself. */
     public final List<World> worlds = new ArrayList<>();
-    private final PlayerList playerList = new PlayerList();
-
-    public PlayerList func_184103_al() {
-        return playerList;
-    }
 
     /** Host part: one server tick, posting WorldTickEvent START then END for each world. */
     public void tick() {

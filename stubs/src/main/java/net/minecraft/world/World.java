@@ -11,7 +11,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumParticleTypes;
@@ -29,18 +28,12 @@ public class World {
     public final List<TileEntity> field_147482_g = new ArrayList<>();
     /** Host part: each particle spawned, as {type, x, y, z, xSpeed, ySpeed, zSpeed}. */
     public final List<Object[]> particles = new ArrayList<>();
-    private final MinecraftServer server;
     private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
 
     public World(MinecraftServer server, int dimension) {
-        this.server = server;
         field_72995_K = server == null;
         field_73011_w = new WorldProvider(dimension);
         if (server != null) server.worlds.add(this);
-    }
-
-    public MinecraftServer func_73046_m() {
-        return server;
     }
 
     public IBlockState func_180495_p(BlockPos pos) {
@@ -74,12 +67,11 @@ public class World {
         field_147482_g.add(tileEntity);
     }
 
-    /** A player joins the world's player list too, and a server player the server's. */
+    /** A player joins the world's player list too. */
     public boolean func_72838_d(Entity entity) {
         entity.field_70170_p = this;
         field_72996_f.add(entity);
         if (entity instanceof EntityPlayer) field_73010_i.add((EntityPlayer) entity);
-        if (entity instanceof EntityPlayerMP && server != null) server.func_184103_al().func_181057_v().add((EntityPlayerMP) entity);
         return true;
     }
 

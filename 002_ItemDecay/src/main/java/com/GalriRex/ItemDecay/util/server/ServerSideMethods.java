@@ -6,7 +6,9 @@ import com.GalriRex.ItemDecay.proxy.CommonProxy;
 import com.GalriRex.ItemDecay.util.Reference;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -23,19 +25,19 @@ import net.minecraftforge.items.IItemHandler;
 
 public class ServerSideMethods {
 
-    private static int ToolDecayTick;
-    private static int ItemDecayTick;
+    private static final Map<World, Integer> ToolDecayTick = new WeakHashMap<>();
+    private static final Map<World, Integer> ItemDecayTick = new WeakHashMap<>();
 
     /**
-     * Decays stack sizes once every RemovalInterval+1 calls; the counter is shared by every world
-     * that ticks it.
+     * Decays stack sizes once every RemovalInterval+1 calls; each world keeps its own counter and
+     * decays its own players.
      */
     public static void ServerItemDecay(TickEvent.WorldTickEvent event)
     {
-        if(ItemDecayTick>= Reference.RemovalInterval) {
-            ItemDecayTick = 0;
+        if(ItemDecayTick.getOrDefault(event.world, 0)>= Reference.RemovalInterval) {
+            ItemDecayTick.put(event.world, 0);
             Random rand = new Random();
-            List<EntityPlayerMP> players = event.world.func_73046_m().func_184103_al().func_181057_v();
+            List<EntityPlayerMP> players = (List<EntityPlayerMP>) (List<?>) event.world.field_73010_i;
             //Player Inventories
             for (int i = 0; i < players.size(); i++) {
                 // Players inside a stasis field keep their inventory stacks but their ender chest
@@ -92,6 +94,7 @@ public class ServerSideMethods {
                                     DecayStack(stack);
                                 }
                             }
+                            tileEntities.get(i).func_70296_d();
                         }
                     }
                 }
@@ -125,7 +128,7 @@ public class ServerSideMethods {
             }
         }
         else
-            ItemDecayTick++;
+            ItemDecayTick.merge(event.world, 1, Integer::sum);
     }
 
     public static void DragonBreathExplosionOnCharacter(EntityPlayerMP player, World world){
@@ -153,9 +156,9 @@ public class ServerSideMethods {
 
     public static void ServerToolDecay(TickEvent.WorldTickEvent event) {
         // Tool damage runs on a 21-call cycle, applying toolDamagePerSecond each pass.
-        if(ToolDecayTick>=20) {
-            ToolDecayTick = 0;
-            List<EntityPlayerMP> players = event.world.func_73046_m().func_184103_al().func_181057_v();
+        if(ToolDecayTick.getOrDefault(event.world, 0)>=20) {
+            ToolDecayTick.put(event.world, 0);
+            List<EntityPlayerMP> players = (List<EntityPlayerMP>) (List<?>) event.world.field_73010_i;
             for (int i = 0; i < players.size(); i++) {
                 // Armor wears down unless the player carries at least three inventory stabilizers,
                 // even inside a stasis field.
@@ -191,7 +194,7 @@ public class ServerSideMethods {
             }
         }
         else
-            ToolDecayTick++;
+            ToolDecayTick.merge(event.world, 1, Integer::sum);
     }
 
     /**
