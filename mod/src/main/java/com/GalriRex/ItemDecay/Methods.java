@@ -89,7 +89,6 @@ public class Methods
 		{
 			ItemDecayTick.put(event.world, 0);
 			
-			Random random = new Random();
 			List<EntityPlayer> players = event.world.field_73010_i;
 			for(int i = 0; i < players.size(); i++)
 			{
@@ -139,8 +138,8 @@ public class Methods
 			for(int i = 0; i < Entities.size(); i++)
 			{
 				Entity entity = Entities.get(i); 
-				// The entity's name is the part of toString() before the '[' (char 91)
-				if(!(entity instanceof EntityPlayer) && entity.hasCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null) && !Reference.isIgnoredEntity(entity.toString().substring(0, entity.toString().indexOf(91)) ) && !isInStasisField(entity.func_180425_c(), event.world))
+				// The entity's name is the part of toString() before the first '['
+				if(!(entity instanceof EntityPlayer) && entity.hasCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null) && !Reference.isIgnoredEntity(entity.toString().substring(0, entity.toString().indexOf('[')) ) && !isInStasisField(entity.func_180425_c(), event.world))
 				{
 					IItemHandler storageEntity = Entities.get(i).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
 					for(int x = 0; x < storageEntity.getSlots(); x++)

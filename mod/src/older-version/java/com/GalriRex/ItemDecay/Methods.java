@@ -81,7 +81,6 @@ public class Methods {
         // RemovalInterval counts ticks; with 300, decay fires roughly every 15 seconds.
         if (ItemDecayTick.getOrDefault(event.world, 0) >= Reference.RemovalInterval) {
             ItemDecayTick.put(event.world, 0);
-            Random rand = new Random();
             List<EntityPlayer> players = event.world.field_73010_i;
 
             for (int i = 0; i < players.size(); i++) {
@@ -174,7 +173,7 @@ public class Methods {
             double mX = rand.nextGaussian()*0.2;
             double mY = rand.nextGaussian()*0.2;
             double mZ = rand.nextGaussian()*0.2;
-            MINECRAFT.field_71441_e.func_175688_a( EnumParticleTypes.DRAGON_BREATH, entityPlayer.field_70165_t,  (double)entityPlayer.field_70163_u,  (double)entityPlayer.field_70161_v, mX, mY, mZ);
+            MINECRAFT.field_71441_e.func_175688_a( EnumParticleTypes.DRAGON_BREATH, entityPlayer.field_70165_t,  entityPlayer.field_70163_u,  entityPlayer.field_70161_v, mX, mY, mZ);
 
         }
     }

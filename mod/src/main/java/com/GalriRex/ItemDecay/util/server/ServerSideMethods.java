@@ -7,7 +7,6 @@ import com.GalriRex.ItemDecay.util.Reference;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.WeakHashMap;
 
 import net.minecraft.entity.Entity;
@@ -36,7 +35,6 @@ public class ServerSideMethods {
     {
         if(ItemDecayTick.getOrDefault(event.world, 0)>= Reference.RemovalInterval) {
             ItemDecayTick.put(event.world, 0);
-            Random rand = new Random();
             List<EntityPlayerMP> players = (List<EntityPlayerMP>) (List<?>) event.world.field_73010_i;
             //Player Inventories
             for (int i = 0; i < players.size(); i++) {
